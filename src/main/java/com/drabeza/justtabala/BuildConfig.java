@@ -1,0 +1,5 @@
+package com.drabeza.justtabala;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
