@@ -92,7 +92,7 @@ public class TabalaActivity extends Activity implements OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 		for (int i = 0; i < motionEvent.getPointerCount(); i++) {
-			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			if ((motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN || motionEvent.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) && i == motionEvent.getActionIndex()) {
 				touchX = (int) motionEvent.getX(i);
 				touchY = (int) motionEvent.getY(i);
 				touchColor = hotspots.getPixel(touchX, touchY);

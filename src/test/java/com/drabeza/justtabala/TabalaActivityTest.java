@@ -77,6 +77,15 @@ public class TabalaActivityTest {
 		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 35, 5, 0));
 		for (int sample : SAMPLES)
 			assertFalse(pool.wasResourcePlayed(sample));
+		// a second finger goes down on Ti while the first still holds Ghe_ga
+		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		ids[1].id = 1;
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		at[0].x = at[0].y = 20;
+		at[1].x = at[1].y = 80;
+		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		assertTrue(pool.wasResourcePlayed(R.raw.ti));
+		assertFalse(pool.wasResourcePlayed(R.raw.ga));
 	}
 
 	@Test
