@@ -11,32 +11,32 @@ import java.util.TimerTask;
 
 public final class a extends Thread {
 
-	private ArrayList a = new ArrayList();
-	private Timer d = null;
-	boolean b = false;
-	private TimerTask e_2 = new b(this);
-	private d c = new d();
+	private ArrayList<h> events = new ArrayList<h>();
+	private Timer timer = null;
+	boolean expired = false;
+	private TimerTask sendTask = new b(this);
+	private d sender = new d();
 
 	public final void a(h adInfos) {
-		if (!b) {
-			if (this.d == null) {
-				this.d = new Timer();
-				this.d.schedule(this.e_2, 150L);
+		if (!expired) {
+			if (this.timer == null) {
+				this.timer = new Timer();
+				this.timer.schedule(this.sendTask, 150L);
 			}
-			this.a.add(adInfos);
+			this.events.add(adInfos);
 		}
 	}
 
 	public final void run() {
-		if (!this.a.contains("home") && this.a.contains("close")) {
+		if (!this.events.contains("home") && this.events.contains("close")) {
 			e.a();
-			this.c.a(e.a("home", "intent", new io.presage.c.e(new ArrayList())));
+			this.sender.a(e.a("home", "intent", new io.presage.c.e(new ArrayList())));
 		}
-		Iterator iterator = this.a.iterator();
+		Iterator<h> iterator = this.events.iterator();
 		while (iterator.hasNext()) {
-			this.c.a((h) iterator.next());
+			this.sender.a(iterator.next());
 		}
-		this.c.a();
+		this.sender.a();
 	}
 
 }

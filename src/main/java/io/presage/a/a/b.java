@@ -4,14 +4,14 @@ import java.util.TimerTask;
 
 final class b extends TimerTask {
 
-	final a a_3;
+	final a dispatcher;
 
 	b(a eventDispatcher) {
-		this.a_3 = eventDispatcher;
+		this.dispatcher = eventDispatcher;
 	}
 
 	public final void run() {
-		this.a_3.b = true;
-		this.a_3.run();
+		this.dispatcher.expired = true;
+		this.dispatcher.run();
 	}
 }
